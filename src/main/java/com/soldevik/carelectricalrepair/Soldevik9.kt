@@ -1,0 +1,35 @@
+package com.soldevik.carelectricalrepair
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
+
+class Soldevik9 : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.soldevik_i)
+        // supportActionBar is forced non-null, so this activity's theme must provide an action
+        // bar.
+        supportActionBar!!.title = "Why Isn’t My Car AC Blowing Cold? Problems Repair"
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The up arrow finishes this screen, returning to the activity that started it.
+        if (item.itemId == android.R.id.home) {
+            finish()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * Returns true without inflating anything, so the options menu has no items.
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        return true
+    }
+}
