@@ -5,14 +5,20 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 
-class Soldevik9 : AppCompatActivity() {
+/**
+ * The model of every topic screen: each topic passes its own layout and action bar title.
+ */
+open class Soldevik9(
+    private val topicLayout: Int = R.layout.soldevik_i,
+    private val topicTitle: String = "Why Isn’t My Car AC Blowing Cold? Problems Repair"
+) : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout.soldevik_i)
+        setContentView(topicLayout)
         // supportActionBar is forced non-null, so this activity's theme must provide an action
         // bar.
-        supportActionBar!!.title = "Why Isn’t My Car AC Blowing Cold? Problems Repair"
+        supportActionBar!!.title = topicTitle
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
     }

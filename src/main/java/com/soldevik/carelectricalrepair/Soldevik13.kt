@@ -1,0 +1,3 @@
+package com.soldevik.carelectricalrepair
+
+class Soldevik13 : Soldevik9(R.layout.soldevik_m, "How to Fix Power Windows")

@@ -1,0 +1,3 @@
+package com.soldevik.carelectricalrepair
+
+class Soldevik14 : Soldevik9(R.layout.soldevik_n, "How to Fix a Broken Wire")

@@ -1,0 +1,3 @@
+package com.soldevik.carelectricalrepair
+
+class Soldevik2 : Soldevik9(R.layout.soldevik_b, "Car Starter Problems")

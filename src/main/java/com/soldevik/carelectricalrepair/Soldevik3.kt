@@ -1,0 +1,3 @@
+package com.soldevik.carelectricalrepair
+
+class Soldevik3 : Soldevik9(R.layout.soldevik_c, "Car Battery Problems Repair")
