@@ -6,7 +6,8 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * The model of every topic screen: each topic passes its own layout and action bar title.
+ * The model of every topic screen and of the policy screen: each passes its own layout and
+ * action bar title.
  */
 open class Soldevik9(
     private val topicLayout: Int = R.layout.soldevik_i,

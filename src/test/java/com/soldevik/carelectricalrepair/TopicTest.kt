@@ -1,6 +1,5 @@
 package com.soldevik.carelectricalrepair
 
-import android.app.Activity
 import android.content.Intent
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
