@@ -138,77 +138,62 @@ class MainActivity : AppCompatActivity() {
             AdapterView.OnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
                 if (position == 0) {
                     startActivity(Intent(this, Soldevik1::class.java))
-                    startActivity(intent)
                     showInter(position)
                 }
                 if (position == 1) {
                     startActivity(Intent(this, Soldevik2::class.java))
-                    startActivity(intent)
                     showInter(position)
                 }
                 if (position == 2) {
                     startActivity(Intent(this, Soldevik3::class.java))
-                    startActivity(intent)
                     showInter(position)
                 }
                 if (position == 3) {
                     startActivity(Intent(this, Soldevik4::class.java))
-                    startActivity(intent)
                     showInter(position)
                 }
                 if (position == 4) {
                     startActivity(Intent(this, Soldevik5::class.java))
-                    startActivity(intent)
                     showInter(position)
                 }
                 if (position == 5) {
                     startActivity(Intent(this, Soldevik6::class.java))
-                    startActivity(intent)
                     showInter(position)
                 }
                 if (position == 6) {
                     startActivity(Intent(this, Soldevik7::class.java))
-                    startActivity(intent)
                     showInter(position)
                 }
                 if (position == 7) {
                     startActivity(Intent(this, Soldevik8::class.java))
-                    startActivity(intent)
                     showInter(position)
                 }
                 if (position == 8) {
                     startActivity(Intent(this, Soldevik9::class.java))
-                    startActivity(intent)
                     showInter(position)
                 }
                 if (position == 9) {
                     startActivity(Intent(this, Soldevik10::class.java))
-                    startActivity(intent)
                     showInter(position)
                 }
                 if (position == 10) {
                     startActivity(Intent(this, Soldevik11::class.java))
-                    startActivity(intent)
                     showInter(position)
                 }
                 if (position == 11) {
                     startActivity(Intent(this, Soldevik12::class.java))
-                    startActivity(intent)
                     showInter(position)
                 }
                 if (position == 12) {
                     startActivity(Intent(this, Soldevik13::class.java))
-                    startActivity(intent)
                     showInter(position)
                 }
                 if (position == 13) {
                     startActivity(Intent(this, Soldevik14::class.java))
-                    startActivity(intent)
                     showInter(position)
                 }
                 if (position == 14) {
                     startActivity(Intent(this, Soldevik15::class.java))
-                    startActivity(intent)
                     showInter(position)
                 }
             }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +29,8 @@ class TopicTest {
             val shown = adsShown()
             list.performItemClick(null, position, position.toLong())
             idle()
-            // Newest first: the tap re-sends MainActivity's own intent after the topic's.
-            val topic = generateSequence { shadowOf(main).nextStartedActivity }.last()
+            val topic = shadowOf(main).nextStartedActivity
+            assertNull(shadowOf(main).nextStartedActivity)
             assertEquals("Soldevik${position + 1}", topic.component!!.shortClassName.removePrefix("."))
             assertEquals(list.adapter.getItem(position), open(topic).supportActionBar!!.title)
             assertEquals(if (position % 2 == 0) shown + 1 else shown, adsShown())
