@@ -248,9 +248,12 @@ class MainActivity : AppCompatActivity() {
         val btn_cansel = dialog.findViewById<CardView>(R.id.btn_cansel)
         val btn_exit = dialog.findViewById<CardView>(R.id.btn_exit)
 
-        // Exit finishes MainActivity. Cancel only dismisses the dialog and keeps the list on
-        // screen.
-        btn_exit.setOnClickListener { view: View? -> finish() }
+        // Exit closes the dialog and finishes MainActivity. Cancel only dismisses the dialog and
+        // keeps the list on screen.
+        btn_exit.setOnClickListener { view: View? ->
+            dialog.dismiss()
+            finish()
+        }
         btn_cansel.setOnClickListener { view: View? -> dialog.dismiss() }
     }
 }
