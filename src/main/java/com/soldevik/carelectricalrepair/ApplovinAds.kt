@@ -56,6 +56,7 @@ class ApplovinAds(var context: Context) : AppCompatActivity() {
         interstitialAd!!.setListener(object : MaxAdListener{
             override fun onAdLoaded(ad: MaxAd) {
                 showMessage(ad.adUnitId)
+                retryAttempt = 0
 
             }
 
@@ -65,8 +66,8 @@ class ApplovinAds(var context: Context) : AppCompatActivity() {
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 showMessage("Inter:" + error.message)
-                // retryAttempt is shared by both loaders. Failures 1 to 5 wait 2, 4, 8, 16 and 32
-                // s, and every later failure waits 64 s.
+                // retryAttempt is shared by both loaders and set back to 0 when an ad loads.
+                // Failures 1 to 5 in a row wait 2, 4, 8, 16 and 32 s, and every later one 64 s.
                 retryAttempt++
                 // Exponential backoff, capped at 2^6 seconds
                 val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(min(6, retryAttempt)).toLong())
@@ -99,6 +100,7 @@ class ApplovinAds(var context: Context) : AppCompatActivity() {
         interstitialAd!!.setListener(object : MaxAdListener {
             override fun onAdLoaded(ad: MaxAd) {
                 showMessage(ad.adUnitId)
+                retryAttempt = 0
                 if (s == "show") show_Applovin_Interstitial()
 
             }
