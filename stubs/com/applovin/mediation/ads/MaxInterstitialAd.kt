@@ -22,13 +22,20 @@ class MaxInterstitialAd(private val adUnitId: String, private val activity: Acti
 
     fun loadAd() {
         Handler(Looper.getMainLooper()).post {
+            val listener = listener ?: return@post
             if (AppLovinSdk.isInitialized(activity)) {
                 isReady = true
-                listener?.onAdLoaded(MaxAd(adUnitId))
+                listener.onAdLoaded(MaxAd(adUnitId))
             } else {
-                listener?.onAdLoadFailed(adUnitId, MaxError("AppLovin SDK is not initialised"))
+                listener.onAdLoadFailed(adUnitId, MaxError("AppLovin SDK is not initialised"))
             }
         }
+    }
+
+    /** A destroyed ad drops its listener and its loaded ad, so it neither loads nor shows. */
+    fun destroy() {
+        listener = null
+        isReady = false
     }
 
     fun showAd() {

@@ -96,6 +96,7 @@ class ApplovinAds(var context: Context) : AppCompatActivity() {
      * With s == "show" the ad is shown as soon as it loads. Any other value only preloads it.
      */
     fun load_Applovin_Interstitial(s: String) {
+        interstitialAd?.destroy()
         interstitialAd = MaxInterstitialAd(context.getString(R.string.Max_interstitial) + "", context as Activity)
         interstitialAd!!.setListener(object : MaxAdListener {
             override fun onAdLoaded(ad: MaxAd) {
