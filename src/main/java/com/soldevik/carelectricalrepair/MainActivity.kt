@@ -57,9 +57,8 @@ class MainActivity : AppCompatActivity() {
                     shareIntent.type = "text/plain"
                     // The shared text is the store link held in shareapps, under the subject set
                     // below.
-                    val shareapp = shareapps
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Voltaro")
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareapp)
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareapps)
                     startActivity(Intent.createChooser(shareIntent, "Share Via"))
                 }
 
@@ -210,8 +209,7 @@ class MainActivity : AppCompatActivity() {
         // Only the policy item is handled here. Every other item goes to the superclass.
         when (item.itemId) {
             R.id.soldevik_Policy -> {
-                val intent = Intent(Intent(this, SoldevikPolicy::class.java))
-                startActivity(intent)
+                startActivity(Intent(this, SoldevikPolicy::class.java))
                 isconsumed = true
             }
 
