@@ -52,7 +52,7 @@ class ApplovinAds(var context: Context) : AppCompatActivity() {
     fun load_Applovin_Interstitial_Tab() {
         // context is cast to Activity, so this class must be built with an Activity or the cast
         // throws ClassCastException.
-        interstitialAd = MaxInterstitialAd(context.getString(R.string.Max_interstitial) + "", context as Activity)
+        interstitialAd = MaxInterstitialAd(context.getString(R.string.Max_interstitial), context as Activity)
         interstitialAd!!.setListener(object : MaxAdListener{
             override fun onAdLoaded(ad: MaxAd) {
                 showMessage(ad.adUnitId)
@@ -97,7 +97,7 @@ class ApplovinAds(var context: Context) : AppCompatActivity() {
      */
     fun load_Applovin_Interstitial(s: String) {
         interstitialAd?.destroy()
-        interstitialAd = MaxInterstitialAd(context.getString(R.string.Max_interstitial) + "", context as Activity)
+        interstitialAd = MaxInterstitialAd(context.getString(R.string.Max_interstitial), context as Activity)
         interstitialAd!!.setListener(object : MaxAdListener {
             override fun onAdLoaded(ad: MaxAd) {
                 showMessage(ad.adUnitId)
@@ -148,8 +148,8 @@ class ApplovinAds(var context: Context) : AppCompatActivity() {
     private fun showMessage(msg: String) {
         // toast starts false, so messages go to the debug log unless a caller switches it on.
         if (toast)
-            Toast.makeText(context, "" + msg, Toast.LENGTH_SHORT).show()
-        else Log.d("TAG", "" + msg)
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+        else Log.d("TAG", msg)
     }
 
 }

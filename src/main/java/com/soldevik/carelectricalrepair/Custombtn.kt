@@ -29,7 +29,7 @@ class Custombtn(private val context: Activity, singleimg: Array<Int?>, singletxt
         val img = rowView.findViewById<ImageView>(R.id.cardImage)
         btn.text = singletxt[position]
         // A null entry in singleimg throws NullPointerException here.
-        img.setImageResource((singleimg[position]!!))
+        img.setImageResource(singleimg[position]!!)
         return rowView
     }
 }
