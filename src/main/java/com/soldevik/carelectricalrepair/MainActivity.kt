@@ -92,7 +92,7 @@ class MainActivity : AppCompatActivity() {
         AppLovinSdk.initializeSdk(this)
         applovinAds.load_Applovin_Interstitial("show")
 
-        val gridView_vhi: ListView
+        val topicList: ListView
         // img and str are paired by index, 15 entries each, and each index matches a click
         // position below. Adding a row means extending both arrays and the click handler together.
         val img = arrayOf<Int?>(
@@ -131,9 +131,9 @@ class MainActivity : AppCompatActivity() {
             "Car lights electrical problems",
             )
 
-        gridView_vhi = findViewById(R.id.listViewa)
-        gridView_vhi.adapter = Custombtn(this, img, str)
-        gridView_vhi.onItemClickListener =
+        topicList = findViewById(R.id.listViewa)
+        topicList.adapter = Custombtn(this, img, str)
+        topicList.onItemClickListener =
             AdapterView.OnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
                 if (position == 0) {
                     startActivity(Intent(this, Soldevik1::class.java))
